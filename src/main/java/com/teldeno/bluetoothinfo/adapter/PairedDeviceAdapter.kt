@@ -27,9 +27,7 @@ class PairedDeviceAdapter(val pairedDeviceList: List<PairedDevice>, val clickLis
             }
 
             // The last item in the list shows no divider below it
-            if (position == pairedDeviceListSize - 1) {
-                viewDivider.visibility = View.GONE
-            }
+            viewDivider.visibility = if (position == pairedDeviceListSize - 1) View.GONE else View.VISIBLE
 
         }
 
