@@ -1,6 +1,7 @@
 package com.teldeno.bluetoothinfo
 
 import android.Manifest.permission.BLUETOOTH_CONNECT
+import android.app.Activity
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.os.Looper
@@ -26,8 +27,9 @@ fun pair(vararg devices: BluetoothDevice) {
     shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setBondedDevices(devices.toSet())
 }
 
-/** The rows that the list shows once laid out. */
-fun rows(list: RecyclerView): List<View> {
+/** The rows that the main screen's list shows once laid out. */
+fun rows(activity: Activity): List<View> {
+    val list = activity.findViewById<RecyclerView>(R.id.rv_paired_device)
     shadowOf(Looper.getMainLooper()).idle()
     list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
     list.layout(0, 0, 480, list.measuredHeight)

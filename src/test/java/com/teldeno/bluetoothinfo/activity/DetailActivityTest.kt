@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.teldeno.bluetoothinfo.R
 import com.teldeno.bluetoothinfo.device
 import com.teldeno.bluetoothinfo.pair
@@ -29,7 +28,7 @@ class DetailActivityTest {
     private fun openDetails(device: BluetoothDevice): DetailActivity {
         pair(device)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        rows(main.findViewById<RecyclerView>(R.id.rv_paired_device)).single().performClick()
+        rows(main).single().performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.teldeno.bluetoothinfo.R
 import com.teldeno.bluetoothinfo.app.Constant
 import com.teldeno.bluetoothinfo.device
@@ -27,8 +26,6 @@ class MainActivityTest {
     private val speaker = device("Speaker", "00:00:00:00:00:01", BluetoothDevice.DEVICE_TYPE_CLASSIC)
     private val band = device("Band", "00:00:00:00:00:02", BluetoothDevice.DEVICE_TYPE_LE)
 
-    private fun MainActivity.rows() = rows(findViewById<RecyclerView>(R.id.rv_paired_device))
-
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
@@ -38,7 +35,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         assertEquals(activity.getString(R.string.app_name), activity.supportActionBar!!.title)
-        val rows = activity.rows()
+        val rows = rows(activity)
         assertEquals(
             mapOf("Speaker" to Constant.DEVICE_TYPE_VAL_CLASSIC, "Band" to Constant.DEVICE_TYPE_VAL_LE,
                 "Car" to Constant.DEVICE_TYPE_VAL_DUAL, "Tag" to Constant.DEVICE_TYPE_VAL_UNKNOWN),
@@ -51,13 +48,13 @@ class MainActivityTest {
     fun resumeReloadsTheListAndTheOldLastRowGetsItsDividerBack() {
         pair(speaker)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.get().rows()
+        rows(controller.get())
 
         pair(speaker, band)
         controller.pause().resume()
 
         assertEquals(listOf(View.VISIBLE, View.GONE),
-            controller.get().rows().map { it.findViewById<View>(R.id.view_divider).visibility })
+            rows(controller.get()).map { it.findViewById<View>(R.id.view_divider).visibility })
     }
 
     @Test
@@ -83,7 +80,7 @@ class MainActivityTest {
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.text_title_paired_device).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_frame_device_list).visibility)
-        assertEquals(listOf("Speaker"), activity.rows().map { it.text(R.id.text_paired_device) })
+        assertEquals(listOf("Speaker"), rows(activity).map { it.text(R.id.text_paired_device) })
 
         controller.destroy()
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(stateOn).isEmpty())

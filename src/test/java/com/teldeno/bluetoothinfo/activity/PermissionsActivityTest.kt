@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.pm.PackageManager
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.teldeno.bluetoothinfo.R
 import com.teldeno.bluetoothinfo.device
 import com.teldeno.bluetoothinfo.pair
@@ -43,7 +42,7 @@ class PermissionsActivityTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity)
             .setup().get()
-        val row = rows(main.findViewById<RecyclerView>(R.id.rv_paired_device)).single()
+        val row = rows(main).single()
         assertEquals("Headset", row.findViewById<TextView>(R.id.text_paired_device).text.toString())
     }
 
