@@ -2,6 +2,7 @@ package com.teldeno.bluetoothinfo.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.teldeno.bluetoothinfo.BuildConfig
 import com.teldeno.bluetoothinfo.databinding.ActivityAboutBinding
 
 class AboutActivity : AppCompatActivity() {
@@ -18,7 +19,7 @@ class AboutActivity : AppCompatActivity() {
     }
 
     private fun setVersion() {
-        mAboutBinding.textAppVersion.text = StringBuilder().append("Version:").append("1.3.1")
+        mAboutBinding.textAppVersion.text = StringBuilder().append("Version:").append(BuildConfig.VERSION_NAME)
     }
 
     private fun loadActionBar() {

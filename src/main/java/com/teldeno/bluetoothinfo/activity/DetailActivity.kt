@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.teldeno.bluetoothinfo.R
+import com.teldeno.bluetoothinfo.app.Constant
 import com.teldeno.bluetoothinfo.data.PairedDevice
 import com.teldeno.bluetoothinfo.databinding.ActivityDetailBinding
 
@@ -46,7 +47,7 @@ class DetailActivity : AppCompatActivity() {
     }
 
     private fun setBundledData() {
-        bluetoothDeviceDetail = intent.getParcelableExtra("Main_Detail_Bluetooth_Object")!!
+        bluetoothDeviceDetail = intent.getParcelableExtra(Constant.KEY_BUNDLE_BT_OBJECT)!!
         mDetailBinding.textBluetoothDevice.text = bluetoothDeviceDetail.deviceName
         mDetailBinding.textMacAddress.text = bluetoothDeviceDetail.deviceHardwareAddress
         mDetailBinding.textType.text = bluetoothDeviceDetail.deviceType

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.teldeno.bluetoothinfo.R
 import com.teldeno.bluetoothinfo.adapter.PairedDeviceAdapter
+import com.teldeno.bluetoothinfo.app.Constant
 import com.teldeno.bluetoothinfo.app.Parser
 import com.teldeno.bluetoothinfo.data.PairedDevice
 import com.teldeno.bluetoothinfo.databinding.ActivityMainBinding
@@ -123,16 +124,16 @@ class MainActivity : AppCompatActivity() {
 
             deviceType = when (device.type) {
                 BluetoothDevice.DEVICE_TYPE_CLASSIC -> {
-                    "Classic - BR/EDR"
+                    Constant.DEVICE_TYPE_VAL_CLASSIC
                 }
                 BluetoothDevice.DEVICE_TYPE_LE -> {
-                    "Low Energy"
+                    Constant.DEVICE_TYPE_VAL_LE
                 }
                 BluetoothDevice.DEVICE_TYPE_DUAL -> {
-                    "Dual Mode - BR/EDR/LE"
+                    Constant.DEVICE_TYPE_VAL_DUAL
                 }
                 BluetoothDevice.DEVICE_TYPE_UNKNOWN -> {
-                    "Unknown"
+                    Constant.DEVICE_TYPE_VAL_UNKNOWN
                 }
                 else -> ""
             }
@@ -197,7 +198,7 @@ class MainActivity : AppCompatActivity() {
     private fun pairedDeviceItemClicked(pairedDeviceItem: PairedDevice) {
 
         val intent = Intent(this, DetailActivity::class.java).apply {
-            putExtra("Main_Detail_Bluetooth_Object", pairedDeviceItem)
+            putExtra(Constant.KEY_BUNDLE_BT_OBJECT, pairedDeviceItem)
         }
         startActivity(intent)
     }
