@@ -9,9 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
-import android.os.ParcelUuid
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -59,9 +57,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
 
-        val inflater: MenuInflater = menuInflater
-
-        inflater.inflate(R.menu.menu_main, menu)
+        menuInflater.inflate(R.menu.menu_main, menu)
 
         return true
     }
@@ -70,7 +66,7 @@ class MainActivity : AppCompatActivity() {
 
         return if (item.itemId == R.id.menu_about) {
             startActivity(Intent(this, AboutActivity::class.java))
-            return true
+            true
         } else super.onOptionsItemSelected(item)
     }
 
@@ -119,10 +115,7 @@ class MainActivity : AppCompatActivity() {
         val pairedDevices: Set<BluetoothDevice>? = mBluetoothAdapter!!.bondedDevices
         pairedDevices?.forEach { device: BluetoothDevice ->
 
-            var deviceType: String = ""
-            var deviceParcelUUids = arrayOf<ParcelUuid>()
-
-            deviceType = when (device.type) {
+            val deviceType: String = when (device.type) {
                 BluetoothDevice.DEVICE_TYPE_CLASSIC -> {
                     Constant.DEVICE_TYPE_VAL_CLASSIC
                 }
@@ -155,7 +148,7 @@ class MainActivity : AppCompatActivity() {
                         device.name,
                         device.address,
                         deviceType,
-                        deviceParcelUUids,
+                        arrayOf(),
                         "",
                         ""
                     )
