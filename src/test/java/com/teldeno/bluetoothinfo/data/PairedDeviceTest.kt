@@ -19,7 +19,7 @@ class PairedDeviceTest {
             .also { parcel.recycle() }
     }
 
-    private fun assertSame(expected: PairedDevice, actual: PairedDevice) {
+    private fun assertSameDevice(expected: PairedDevice, actual: PairedDevice) {
         assertEquals(
             listOf(expected.deviceName, expected.deviceHardwareAddress, expected.deviceType, expected.profileList, expected.uuidList),
             listOf(actual.deviceName, actual.deviceHardwareAddress, actual.deviceType, actual.profileList, actual.uuidList))
@@ -32,9 +32,9 @@ class PairedDeviceTest {
             ParcelUuid.fromString("0000110e-0000-1000-8000-00805f9b34fb"))
         val headset = PairedDevice("Headset", "00:11:22:33:44:55", "Classic - BR/EDR", uuids, "A2DP - SNK\nAVRCP",
             uuids.joinToString("\n"))
-        assertSame(headset, handOver(headset))
+        assertSameDevice(headset, handOver(headset))
 
         val mouse = PairedDevice("Mouse", "00:11:22:33:44:66", "Low Energy", arrayOf(), "", "")
-        assertSame(mouse, handOver(mouse))
+        assertSameDevice(mouse, handOver(mouse))
     }
 }
